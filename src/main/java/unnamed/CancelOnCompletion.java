@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Cancels {@code job} when invoked.
+ */
+public final class CancelOnCompletion extends LambdaBase implements Callback1 {
+  public final int kind;
+  public final Call job;
+
+  public CancelOnCompletion(Call job, int i) {
+    super(1);
+    this.kind = i;
+    this.job = job;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    int i = this.kind;
+    Throwable th = (Throwable) obj;
+    // Every kind cancels the job the same way; the throwable is cast but never read.
+    switch (i) {
+      case 0:
+        this.job.cancel();
+        break;
+      case 1:
+        this.job.cancel();
+        break;
+      default:
+        this.job.cancel();
+        break;
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.Insets;
+import android.graphics.drawable.Drawable;
+
+public abstract class DrawableUtils {
+    /**
+     * Needs API 29 or later, where Drawable.getOpticalInsets is public.
+     */
+    public static Insets getOpticalInsets(Drawable drawable) {
+        return drawable.getOpticalInsets();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Source and sink are mutable fields, and each subclass defines release.
+ */
+public abstract class ResourceHolder {
+    public InputEndpoint source;
+    public OutputEndpoint sink;
+
+    public abstract void release();
+}

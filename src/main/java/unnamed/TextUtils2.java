@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.logging.Logger;
+
+public abstract class TextUtils2 {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+        Logger.getLogger(TextUtils2.class.getName());
+    }
+
+    /**
+     * True for null or the empty string; a whitespace-only string returns false.
+     */
+    public static boolean isNullOrEmpty(String str) {
+        if (str == null || str.isEmpty()) {
+            return true;
+        }
+        return false;
+    }
+}

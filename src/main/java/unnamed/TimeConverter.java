@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TimeConverter {
+
+  /**
+   * Converts a presentation time in microseconds; the meaning of the result depends on the
+   * implementation.
+   */
+  long convert(long presentationTimeUs);
+}

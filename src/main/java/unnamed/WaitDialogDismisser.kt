@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+suspend fun LiveAdActivity.dismissWaitDialog() {
+    // Milliseconds: loaderSec once config is loaded, otherwise 1000.
+    delay(if(ConfigHolder.isConfigLoaded) {
+        ConfigHolder.ixleFenConfig.loaderSec
+    } else {
+        1000
+    })
+    if(liveWaitDialog.isShowing) {
+        liveWaitDialog.dismiss()
+    }
+}
