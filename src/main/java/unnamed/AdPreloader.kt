@@ -57,7 +57,7 @@ object AdPreloader {
             // Example: a first big-ad failure flips attemptAllowed[0] to false and requests the
             // fallback; if that also fails, the toggle returns to true and nothing more is
             // requested.
-            preloadNative(AdStorage.getFallback(if (adPosition == 0) 8 else 10), activity, isBig)
+            preloadNative(AdConfig.attemptLimitFallback(if (adPosition == 0) 8 else 10), activity, isBig)
         } else {
             attemptAllowed[i] = true
         }
@@ -302,6 +302,8 @@ object AdPreloader {
     }
 
     // platform 0 and 3 load Google ads, platform 1 loads FB ads
+    // Unit ids in the config's order: native0 Adx big, native1 Adx small, native2 FB big, native3 FB
+    // small, native4 AdMob big, native5 AdMob small.
     fun preloadNative(platform: Int, activity: Activity, isBig: Boolean) {
         // Platform values other than 0, 1 and 3 start nothing.
         when(platform) {
@@ -309,14 +311,14 @@ object AdPreloader {
                 // A slot that is already loading or holds an unshown ad is left alone.
                 if (isBig && !loadStarted[1] && !loadDone[1]) {
                     // A disabled network goes straight to the fallback without making a request.
-                    if (AdStorage.isAdEnabled(2)) {
-                        loadAdxBigNative(activity, AdStorage.getAdxBigNativeUnit())
+                    if (!AdConfig.isSizeHidden(2)) {
+                        loadAdxBigNative(activity, AdConfig.native0Maker())
                     } else {
                         tryAlternate(true, activity)
                     }
                 } else if (!isBig && !loadStarted[3] && !loadDone[3]) {
-                    if (AdStorage.isAdEnabled(2)) {
-                        loadAdxSmallNative(activity, AdStorage.getAdxSmallNativeUnit())
+                    if (!AdConfig.isSizeHidden(2)) {
+                        loadAdxSmallNative(activity, AdConfig.nativeChatMaker())
                     } else {
                         tryAlternate(false, activity)
                     }
@@ -325,12 +327,12 @@ object AdPreloader {
 
             1 -> {
                 if (isBig && !loadStarted[0] && !loadDone[0]) {
-                    if (AdStorage.isAdEnabled(3)) {
+                    if (!AdConfig.isSizeHidden(3)) {
                         loadStarted[0] = true
                         loadDone[0] = false
                         // The new ad object replaces the previous one; the guard above ensures no
                         // unshown loaded ad is being dropped.
-                        liveFBBigNative = NativeAd(activity, AdStorage.getFanBigNativeUnit())
+                        liveFBBigNative = NativeAd(activity, AdConfig.nativeIcebreaker1Maker())
                         liveFBBigNative.loadAd(liveFBBigNative.buildLoadAdConfig()
                             .withAdListener(object : NativeAdListener {
                                 override fun onMediaDownloaded(ad: Ad?) {
@@ -360,10 +362,10 @@ object AdPreloader {
                         tryAlternate(true, activity)
                     }
                 } else if (!isBig && !loadStarted[2] && !loadDone[2]) {
-                    if (AdStorage.isAdEnabled(3)) {
+                    if (!AdConfig.isSizeHidden(3)) {
                         loadStarted[2] = true
                         loadDone[2] = false
-                        liveFBSmallNative = NativeBannerAd(activity, AdStorage.getFanSmallNativeUnit())
+                        liveFBSmallNative = NativeBannerAd(activity, AdConfig.nativeIcebreaker2Maker())
                         liveFBSmallNative.loadAd(liveFBSmallNative.buildLoadAdConfig()
                             .withAdListener(object : NativeAdListener {
                                 override fun onMediaDownloaded(ad: Ad?) {
@@ -396,15 +398,15 @@ object AdPreloader {
 
             3 -> {
                 if (isBig && !loadStarted[1] && !loadDone[1]) {
-                    if (AdStorage.isAdEnabled(2)) {
+                    if (!AdConfig.isSizeHidden(2)) {
                         // Fills the same Google slots as platform 0, but with AdMob unit ids.
-                        loadAdxBigNative(activity, AdStorage.getAdmobBigNativeUnit())
+                        loadAdxBigNative(activity, AdConfig.nativeIcebreaker3Maker())
                     } else {
                         tryAlternate(true, activity)
                     }
                 } else if (!isBig && !loadStarted[3] && !loadDone[3]) {
-                    if (AdStorage.isAdEnabled(2)) {
-                        loadAdxSmallNative(activity, AdStorage.getAdmobSmallNativeUnit())
+                    if (!AdConfig.isSizeHidden(2)) {
+                        loadAdxSmallNative(activity, AdConfig.nativeIcebreaker4Maker())
                     } else {
                         tryAlternate(false, activity)
                     }
@@ -432,6 +434,6 @@ object AdPreloader {
         adPosition = position
         // Position 0 reads order key 8 and any other position key 10; tryAlternate uses the same
         // mapping for fallbacks.
-        preloadNative(AdStorage.getOrder(if (position == 0) 8 else 10), activity, isBig)
+        preloadNative(AdConfig.attemptLimitOrder(if (position == 0) 8 else 10), activity, isBig)
     }
 }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.delay
 
 suspend fun LiveAdActivity.dismissWaitDialog() {
     // Milliseconds: loaderSec once config is loaded, otherwise 1000.
-    delay(if(ConfigHolder.isConfigLoaded) {
-        ConfigHolder.ixleFenConfig.loaderSec
+    delay(if(AdConfig.configLoaded) {
+        AdConfig.config.loaderSec.toLong()
     } else {
         1000
     })

@@ -1,0 +1,18 @@
+// Stand-in for Kotlin's StringsKt.trim: strips leading and trailing whitespace.
+package unnamed;
+
+public final class TextUtils {
+    private TextUtils() {}
+
+    public static CharSequence trim(CharSequence text) {
+        int start = 0;
+        int end = text.length();
+        while (start < end && Character.isWhitespace(text.charAt(start))) {
+            start++;
+        }
+        while (end > start && Character.isWhitespace(text.charAt(end - 1))) {
+            end--;
+        }
+        return text.subSequence(start, end);
+    }
+}
