@@ -75,7 +75,7 @@ public final class AdListenerAdapter implements InterstitialAdListener {
         BaseLiveActivity host = this.host;
         int kind = this.kind;
         // Recorded for both kinds before dispatch, and on dismissal as well as on error.
-        AdConfig.recordShown(1);
+        AdConfig.dateLastShow(1);
         switch (kind) {
             case 0:
                 LiveAdActivity activity = (LiveAdActivity) host;
@@ -96,7 +96,7 @@ public final class AdListenerAdapter implements InterstitialAdListener {
     public final void onInterstitialDismissed(Ad ad) {
         BaseLiveActivity host = this.host;
         int kind = this.kind;
-        AdConfig.recordShown(1);
+        AdConfig.dateLastShow(1);
         switch (kind) {
             case 0:
                 ((LiveAdActivity) host).leaveScreen();

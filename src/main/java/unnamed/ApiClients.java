@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public abstract class ApiClients {
     public static final MainService mainApi;
     public static final IpLookupService ipApi;
-    public static final LvService lvApi;
+    public static final AdConfigService lvApi;
     public static final TrackingService trackApi;
     static {
         ClientBuilder builder = new ClientBuilder(20);
@@ -47,9 +47,9 @@ public abstract class ApiClients {
         JsonConverterFactory loggingInterceptor = new JsonConverterFactory(logging);
         ((ArrayList)builder.converterFactories).add(loggingInterceptor);
 
-        Object okApi = builder.build().create(LvService.class);
+        Object okApi = builder.build().create(AdConfigService.class);
         NullChecks.checkNotNullExpressionValue(okApi, "create(...)");
-        lvApi = (LvService) okApi;
+        lvApi = (AdConfigService) okApi;
     }
 
     static {

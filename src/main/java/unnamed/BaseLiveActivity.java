@@ -12,4 +12,16 @@ public class BaseLiveActivity extends Activity {
         super.onCreate(savedInstanceState);
         AnalyticsProvider.init(this);
     }
+
+    /** Logs an ad event to analytics, leaving out an empty response. */
+    public void logEvent(String screen, String type, String format, String event, String response) {
+        Bundle bundle = new Bundle();
+        bundle.putString("screen", screen);
+        bundle.putString("format", format);
+        bundle.putString("type", type);
+        if (response.length() > 0) {
+            bundle.putString("response", response);
+        }
+        AnalyticsProvider.getAnalytics().logEvent(event, bundle);
+    }
 }

@@ -13,13 +13,17 @@ import org.junit.Test;
 
 public class AdConfigTest {
     static IxleFenConfig config(boolean status, int adType, List<Integer> adCount) {
-        List<String> units = Arrays.asList(" a ", "b", "c");
+        return config(status, adType, adCount, Arrays.asList(" a ", "b", "c"));
+    }
+
+    static IxleFenConfig config(boolean status, int adType, List<Integer> adCount, List<String> units) {
         List<String> none = Arrays.asList();
-        return new IxleFenConfig(status, Arrays.asList(0, 1, 3), Arrays.asList(1, 0, 0), Arrays.asList(1, 3, 0),
-                Arrays.asList(3, 1, 1), Arrays.asList(1, 0, 1, 1), false, 0, Arrays.asList(),
+        return new IxleFenConfig(status, Arrays.asList(0, 1, 3, 0, 0, 0, 0, 0, 1, 0, 0),
+                Arrays.asList(1, 0, 0, 0, 0, 0, 0, 0, 1, 0, 1), Arrays.asList(1, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0),
+                Arrays.asList(3, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0), Arrays.asList(1, 0, 1, 1), false, 0, Arrays.asList(),
                 false, 0, 0, 0, false, 5, 0, true, false, 0, 0, 0, adType, Arrays.asList(60000, 0, 0, 0, 0, 0),
                 adCount, 0, 0, none, none, none, none, units, units, units, units, units, units, units, units, units,
-                none, none, none, none, none, none);
+                none, units, none, none, none, none);
     }
 
     static void load(IxleFenConfig config) {
@@ -35,7 +39,8 @@ public class AdConfigTest {
         AdConfig.useSecondaryFallback = false;
         AdConfig.config = null;
         AdConfig.full0Texts.clear();
-        AdConfig.full0Index = 0;
+        AdConfig.full1Texts.clear();
+        AdConfig.native2Texts.clear();
         AdConfig.adCountIndex = 0;
         for (int i = 0; i < 6; i++) {
             AdConfig.lastShownTimes.set(i, 0L);

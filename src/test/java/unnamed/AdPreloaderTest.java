@@ -29,7 +29,7 @@ public class AdPreloaderTest {
     public void setUp() {
         activity = Robolectric.buildActivity(LiveAdActivity.class).setup().get();
         analytics = AnalyticsProvider.getAnalytics();
-        analytics.eventNames.clear();
+        LiveAdActivityTest.clearEvents();
     }
 
     @After

@@ -1,0 +1,14 @@
+// Stand-in for a JSON mapper, handing on to Gson.
+package unnamed;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+public class JsonMapper {
+    private final Gson gson = new Gson();
+
+    public Object fromJson(String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+}
