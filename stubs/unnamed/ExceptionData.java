@@ -1,0 +1,5 @@
+// Stand-in for the crash report model's exception record.
+package unnamed;
+
+public class ExceptionData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the payload type that timed entries carry.
+package unnamed;
+
+public interface Payload {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the image library's listener for resources leaving the memory cache.
+package unnamed;
+
+public interface RemovalListener {
+}
