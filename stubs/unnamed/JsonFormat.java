@@ -1,0 +1,6 @@
+// Stand-in for a library's JSON format settings.
+package unnamed;
+
+public enum JsonFormat {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's releasable resource.
+package unnamed;
+
+public interface Releasable {
+    void release();
+}
