@@ -17,4 +17,8 @@ public class AnalyticsProvider {
     public static FirebaseAnalytics getAnalytics() {
         return analytics;
     }
+
+    public void logEvent(String name, EventParams params) {
+        analytics.logEvent(name, params.bundle);
+    }
 }

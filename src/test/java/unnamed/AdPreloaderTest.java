@@ -30,6 +30,7 @@ public class AdPreloaderTest {
         activity = Robolectric.buildActivity(LiveAdActivity.class).setup().get();
         analytics = AnalyticsProvider.getAnalytics();
         analytics.eventNames.clear();
+        analytics.eventParams.clear();
     }
 
     @After
