@@ -13,14 +13,14 @@ import org.junit.Test;
 
 public class AdConfigTest {
     static IxleFenConfig config(boolean status, int adType, List<Integer> adCount) {
-        return config(status, adType, adCount, Arrays.asList(" a ", "b", "c"));
+        return config(status, adType, adCount, Arrays.asList(" a ", "b", "c"), Arrays.asList(1, 0, 1, 1));
     }
 
-    static IxleFenConfig config(boolean status, int adType, List<Integer> adCount, List<String> units) {
+    static IxleFenConfig config(boolean status, int adType, List<Integer> adCount, List<String> units, List<Integer> size) {
         List<String> none = Arrays.asList();
-        return new IxleFenConfig(status, Arrays.asList(0, 1, 3, 0, 0, 0, 0, 0, 1, 0, 0),
-                Arrays.asList(1, 0, 0, 0, 0, 0, 0, 0, 1, 0, 1), Arrays.asList(1, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0),
-                Arrays.asList(3, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0), Arrays.asList(1, 0, 1, 1), false, 0, Arrays.asList(),
+        return new IxleFenConfig(status, Arrays.asList(0, 1, 3, 0, 0, 0, 0, 0, 0, 0, 1),
+                Arrays.asList(1, 0, 0, 0, 0, 0, 0, 0, 1, 0, 1), Arrays.asList(1, 3, 0, 0, 0, 0, 0, 0, 1, 0, 0),
+                Arrays.asList(3, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0), size, false, 0, Arrays.asList(),
                 false, 0, 0, 0, false, 5, 0, true, false, 0, 0, 0, adType, Arrays.asList(60000, 0, 0, 0, 0, 0),
                 adCount, 0, 0, none, none, none, none, units, units, units, units, units, units, units, units, units,
                 none, units, none, none, none, none);
@@ -38,13 +38,20 @@ public class AdConfigTest {
         AdConfig.hasFallback = false;
         AdConfig.useSecondaryFallback = false;
         AdConfig.config = null;
-        AdConfig.full0Texts.clear();
-        AdConfig.full1Texts.clear();
-        AdConfig.native2Texts.clear();
+        for (List<String> texts : Arrays.asList(AdConfig.full0Texts, AdConfig.full1Texts, AdConfig.full2Texts,
+                AdConfig.native0Texts, AdConfig.native1Texts, AdConfig.native2Texts, AdConfig.native3Texts,
+                AdConfig.native4Texts, AdConfig.native5Texts)) {
+            texts.clear();
+        }
         AdConfig.adCountIndex = 0;
         for (int i = 0; i < 6; i++) {
             AdConfig.lastShownTimes.set(i, 0L);
         }
+        for (int i = 0; i < 4; i++) {
+            AdPreloader.INSTANCE.getLoadDone().set(i, false);
+            AdPreloader.INSTANCE.getLoadStarted().set(i, false);
+        }
+        AdPreloader.INSTANCE.getAttemptAllowed().replaceAll(allowed -> true);
     }
 
     @Test

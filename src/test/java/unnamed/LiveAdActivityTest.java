@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LiveAdActivityTest {
     LiveAdActivity start(List<String> units) {
-        AdConfigTest.load(AdConfigTest.config(true, 0, null, units));
+        AdConfigTest.load(AdConfigTest.config(true, 0, null, units, Arrays.asList(1, 0, 1, 1)));
         clearEvents();
         return Robolectric.buildActivity(LiveAdActivity.class).setup().get();
     }
