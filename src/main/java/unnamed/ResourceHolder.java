@@ -6,6 +6,7 @@ package unnamed;
 public abstract class ResourceHolder {
     public InputEndpoint source;
     public OutputEndpoint sink;
+    public ResourceTracker tracker;
 
     public abstract void release();
 }

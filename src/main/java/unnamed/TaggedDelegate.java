@@ -82,7 +82,7 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
    }
 
    @Override
-   public Loader createAdapter(LoaderRegistry type) {
+   public Loader build(LoaderRegistry type) {
       // Kind 9 wraps Resources with a loader from Uri to AssetFileDescriptor; every other kind
       // gives a ContentUriLoader over this.
       switch(this.kind) {
@@ -549,7 +549,7 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
    }
 
    @Override
-   public Fetcher createFileSource(Uri uri) {
+   public Fetcher buildFetcher(Uri uri) {
       ContentResolver resolver = (ContentResolver)this.delegate;
       return new TaggedUriFetcher(1, uri, resolver);
    }

@@ -1,0 +1,5 @@
+// Stand-in for Play services' API client that a call is made for.
+package unnamed;
+
+public class ServiceOwner {
+}
