@@ -265,7 +265,7 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
     }
 
     @Override
-    public DataLoader createFetcher(LoaderRegistry registry) {
+    public DataLoader build(LoaderRegistry registry) {
         switch (kind) {
             case 5:
                 // Kind 5 passes this adapter as the asset fetcher factory, so openAsset supplies
