@@ -1,17 +1,9 @@
-// Stand-in for a loader library's uri loader: a uri model is opened by the fetcher its factory builds.
+// Stand-in for a loader library's uri loader, as the web view bridge builds it: the content-uri
+// loader over its fetcher factory.
 package unnamed;
 
-import android.net.Uri;
-
-public class BridgeLoader implements Loader {
-    private final UriFetcherFactory factory;
-
+public class BridgeLoader extends ContentUriLoader {
     public BridgeLoader(UriFetcherFactory factory) {
-        this.factory = factory;
-    }
-
-    @Override
-    public Fetcher load(Object model) {
-        return factory.buildFetcher((Uri) model);
+        super(factory);
     }
 }

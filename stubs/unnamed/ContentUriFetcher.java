@@ -10,7 +10,7 @@ import java.io.IOException;
 
 public class ContentUriFetcher implements Fetcher {
     private final ContentResolver resolver;
-    private final Uri uri;
+    public final Uri uri;
     private final int kind;
     private Closeable data;
 
