@@ -7,8 +7,6 @@ import android.view.View;
 import java.util.List;
 
 public abstract class NativeAdBase extends AdBase {
-    private View registeredView;
-
     protected NativeAdBase(Context context, String placementId) {
         super(placementId);
     }
@@ -33,13 +31,7 @@ public abstract class NativeAdBase extends AdBase {
         return isAdLoaded() ? "Sponsored" : null;
     }
 
-    /** The view that the last registerViewForInteraction call tied to this ad. */
-    public View getRegisteredView() {
-        return registeredView;
-    }
-
     protected void register(View view, List<View> clickableViews) {
-        registeredView = view;
         for (View clickable : clickableViews) {
             clickable.setClickable(true);
         }

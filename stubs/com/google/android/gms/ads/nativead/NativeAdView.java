@@ -58,10 +58,6 @@ public class NativeAdView extends FrameLayout {
         this.callToActionView = callToActionView;
     }
 
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
