@@ -82,7 +82,7 @@ public class CollectionsBuffersTest {
         ByteBuffer b = ByteBuffer.allocate(72).order(ByteOrder.LITTLE_ENDIAN);
         for (int v : new int[] {12, 8 | 8 << 16, 4 << 16, 8, 4, 1, 24, 18 | 12 << 16, 4, 0, 0, 8, 20, 0x1F600, 4, 2, 0x1F468, 0x200D})
             b.putInt(v);
-        CodepointTable t = new CodepointTable(new BufferSource(new BufferHolder(b.rewind())), 0);
+        CodepointTable t = new CodepointTable(new BufferSource(new BufferHolder(ByteBuffer.wrap(b.array()))), 0);
         assertEquals(2, t.getCodepointCount());
         assertTrue(t.toString().endsWith(", id:1f600, codepoints:1f468 200d "));
     }
