@@ -37,9 +37,11 @@ public final class ServiceUnbindTask extends Task2 {
         DeathRecipientHolder holder = (DeathRecipientHolder) obj;
         ServiceBinder this$0 = (ServiceBinder) holder.owner;
         this$0.logger.log("unlinkToDeath", new Object[0]);
-        // Requires the owner to still hold a service; the reference is dropped only after
-        // unlinking.
-        this$0.service.asBinder().unlinkToDeath(this$0.deathRecipient, 0);
+        // Unlinks only while the owner still holds a service (an unbind may have cleared it);
+        // the reference is dropped after unlinking.
+        if (this$0.service != null) {
+          this$0.service.asBinder().unlinkToDeath(this$0.deathRecipient, 0);
+        }
         ServiceBinder this$02 = (ServiceBinder) holder.owner;
         this$02.service = null;
         this$02.bound = false;

@@ -77,6 +77,9 @@ public class LifecycleHelpersTest {
     new ServiceUnbindTask(new DeathRecipientHolder(b), 1).run();
     assertEquals(List.of(dr), unlinked);
     assertNull(b.service); assertFalse(b.bound);
+    b.bound = true;
+    new ServiceUnbindTask(new DeathRecipientHolder(b), 1).run();
+    assertEquals(1, unlinked.size()); assertFalse(b.bound);
   }
 
   @Test public void debugLogger() {
