@@ -78,9 +78,9 @@ public abstract class AdConfig {
             Preconditions.failUninitialized("ixleFenConfig");
             throw null;
         } else {
-            IxleFenConfig ixleFenConfig2 = config;
-            if (ixleFenConfig2 != null) {
-                return ixleFenConfig2.getFall().get(i).intValue();
+            IxleFenConfig ixleFenConfig = config;
+            if (ixleFenConfig != null) {
+                return ixleFenConfig.getFall().get(i).intValue();
             }
             Preconditions.failUninitialized("ixleFenConfig");
             throw null;
@@ -107,10 +107,8 @@ public abstract class AdConfig {
         if (full0Index > full0Texts.size() - 1) {
             full0Index = 0;
         }
-        int i = full0Index;
-        full0Index = i + 1;
         // Entries are trimmed each time they are returned, not when stored.
-        return TextUtils.trim(full0Texts.get(i)).toString();
+        return TextUtils.trim(full0Texts.get(full0Index++)).toString();
     }
 
     /**
@@ -130,9 +128,7 @@ public abstract class AdConfig {
         if (full1Index > full1Texts.size() - 1) {
             full1Index = 0;
         }
-        int i = full1Index;
-        full1Index = i + 1;
-        return TextUtils.trim(full1Texts.get(i)).toString();
+        return TextUtils.trim(full1Texts.get(full1Index++)).toString();
     }
 
     /**
@@ -152,9 +148,7 @@ public abstract class AdConfig {
         if (full2Index > full2Texts.size() - 1) {
             full2Index = 0;
         }
-        int i = full2Index;
-        full2Index = i + 1;
-        return TextUtils.trim(full2Texts.get(i)).toString();
+        return TextUtils.trim(full2Texts.get(full2Index++)).toString();
     }
 
     /**
@@ -174,9 +168,7 @@ public abstract class AdConfig {
         if (native0Index > native0Texts.size() - 1) {
             native0Index = 0;
         }
-        int i = native0Index;
-        native0Index = i + 1;
-        return TextUtils.trim(native0Texts.get(i)).toString();
+        return TextUtils.trim(native0Texts.get(native0Index++)).toString();
     }
 
     /**
@@ -196,9 +188,7 @@ public abstract class AdConfig {
         if (native1Index > native1Texts.size() - 1) {
             native1Index = 0;
         }
-        int i = native1Index;
-        native1Index = i + 1;
-        return TextUtils.trim(native1Texts.get(i)).toString();
+        return TextUtils.trim(native1Texts.get(native1Index++)).toString();
     }
 
     /**
@@ -218,9 +208,7 @@ public abstract class AdConfig {
         if (native2Index > native2Texts.size() - 1) {
             native2Index = 0;
         }
-        int i = native2Index;
-        native2Index = i + 1;
-        return TextUtils.trim(native2Texts.get(i)).toString();
+        return TextUtils.trim(native2Texts.get(native2Index++)).toString();
     }
 
     /**
@@ -240,9 +228,7 @@ public abstract class AdConfig {
         if (native3Index > native3Texts.size() - 1) {
             native3Index = 0;
         }
-        int i = native3Index;
-        native3Index = i + 1;
-        return TextUtils.trim(native3Texts.get(i)).toString();
+        return TextUtils.trim(native3Texts.get(native3Index++)).toString();
     }
 
     /**
@@ -262,9 +248,7 @@ public abstract class AdConfig {
         if (native4Index > native4Texts.size() - 1) {
             native4Index = 0;
         }
-        int i = native4Index;
-        native4Index = i + 1;
-        return TextUtils.trim(native4Texts.get(i)).toString();
+        return TextUtils.trim(native4Texts.get(native4Index++)).toString();
     }
 
     /**
@@ -284,9 +268,7 @@ public abstract class AdConfig {
         if (native5Index > native5Texts.size() - 1) {
             native5Index = 0;
         }
-        int i = native5Index;
-        native5Index = i + 1;
-        return TextUtils.trim(native5Texts.get(i)).toString();
+        return TextUtils.trim(native5Texts.get(native5Index++)).toString();
     }
 
     /**
@@ -417,9 +399,9 @@ public abstract class AdConfig {
             Preconditions.failUninitialized("ixleFenConfig");
             throw null;
         } else {
-            IxleFenConfig ixleFenConfig2 = config;
-            if (ixleFenConfig2 != null) {
-                return ixleFenConfig2.getOrder().get(i).intValue();
+            IxleFenConfig ixleFenConfig = config;
+            if (ixleFenConfig != null) {
+                return ixleFenConfig.getOrder().get(i).intValue();
             }
             Preconditions.failUninitialized("ixleFenConfig");
             throw null;

@@ -57,7 +57,6 @@ public final class AdListenerAdapter implements InterstitialAdListener {
                 }
                 return;
             default:
-                int i = LiveSplashTalk.splashState;
                 LiveSplashTalk splash = (LiveSplashTalk) host;
                 splash.logSplashAdEvent("response", "true");
                 // The splash proceeds only while it is still waiting; a load after that is just
@@ -84,7 +83,6 @@ public final class AdListenerAdapter implements InterstitialAdListener {
                 activity.retryNextAd();
                 return;
             default:
-                int i = LiveSplashTalk.splashState;
                 LiveSplashTalk splash = (LiveSplashTalk) host;
                 splash.logSplashAdEvent("response", "false");
                 LiveSplashTalk.onAdFailed(splash);
@@ -102,7 +100,6 @@ public final class AdListenerAdapter implements InterstitialAdListener {
                 ((LiveAdActivity) host).leaveScreen();
                 return;
             default:
-                int i = LiveSplashTalk.splashState;
                 ((LiveSplashTalk) host).onAdDismissed();
                 return;
         }
@@ -116,7 +113,6 @@ public final class AdListenerAdapter implements InterstitialAdListener {
                 ((LiveAdActivity) host).logAdEvent("FB", "Full", "impression", "");
                 return;
             default:
-                int i = LiveSplashTalk.splashState;
                 ((LiveSplashTalk) host).logSplashAdEvent("impression", "");
                 return;
         }

@@ -14,7 +14,6 @@ import com.facebook.ads.NativeAdListener
 import com.facebook.ads.NativeBannerAd
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
-import unnamed.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd as GoogleNativeAd
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 /**
  * Each client is built once when the class loads. A null from create(...) fails class
  * initialization.
@@ -17,10 +15,10 @@ public abstract class ApiClients {
         // The main client alone uses BuiltInConverters; the other three add a JSON converter
         // factory.
         BuiltInConverters converters = new BuiltInConverters(2);
-        ((ArrayList)builder.converterFactories).add(converters);
-        Object okApi = builder.build().create(MainService.class);
-        NullChecks.checkNotNullExpressionValue(okApi, "create(...)");
-        mainApi = (MainService) okApi;
+        builder.converterFactories.add(converters);
+        MainService api = builder.build().create(MainService.class);
+        NullChecks.checkNotNullExpressionValue(api, "create(...)");
+        mainApi = api;
     }
 
     static {
@@ -28,41 +26,41 @@ public abstract class ApiClients {
         // This client uses plain http, unlike the others.
         builder.baseUrl("http://ip-api.com/");
 
-        JsonMapper logging = new JsonMapper();
+        JsonMapper mapper = new JsonMapper();
 
-        JsonConverterFactory loggingInterceptor = new JsonConverterFactory(logging);
-        ((ArrayList)builder.converterFactories).add(loggingInterceptor);
+        JsonConverterFactory converterFactory = new JsonConverterFactory(mapper);
+        builder.converterFactories.add(converterFactory);
 
-        Object okApi = builder.build().create(IpLookupService.class);
-        NullChecks.checkNotNullExpressionValue(okApi, "create(...)");
-        ipApi = (IpLookupService) okApi;
+        IpLookupService api = builder.build().create(IpLookupService.class);
+        NullChecks.checkNotNullExpressionValue(api, "create(...)");
+        ipApi = api;
     }
 
     static {
         ClientBuilder builder = new ClientBuilder(20);
         builder.baseUrl("https://lv.service.example/");
 
-        JsonMapper logging = new JsonMapper();
+        JsonMapper mapper = new JsonMapper();
 
-        JsonConverterFactory loggingInterceptor = new JsonConverterFactory(logging);
-        ((ArrayList)builder.converterFactories).add(loggingInterceptor);
+        JsonConverterFactory converterFactory = new JsonConverterFactory(mapper);
+        builder.converterFactories.add(converterFactory);
 
-        Object okApi = builder.build().create(AdConfigService.class);
-        NullChecks.checkNotNullExpressionValue(okApi, "create(...)");
-        lvApi = (AdConfigService) okApi;
+        AdConfigService api = builder.build().create(AdConfigService.class);
+        NullChecks.checkNotNullExpressionValue(api, "create(...)");
+        lvApi = api;
     }
 
     static {
         ClientBuilder builder = new ClientBuilder(20);
         builder.baseUrl("https://track.service.example/");
 
-        JsonMapper logging = new JsonMapper();
+        JsonMapper mapper = new JsonMapper();
 
-        JsonConverterFactory loggingInterceptor = new JsonConverterFactory(logging);
-        ((ArrayList)builder.converterFactories).add(loggingInterceptor);
+        JsonConverterFactory converterFactory = new JsonConverterFactory(mapper);
+        builder.converterFactories.add(converterFactory);
 
-        Object okApi = builder.build().create(TrackingService.class);
-        NullChecks.checkNotNullExpressionValue(okApi, "create(...)");
-        trackApi = (TrackingService) okApi;
+        TrackingService api = builder.build().create(TrackingService.class);
+        NullChecks.checkNotNullExpressionValue(api, "create(...)");
+        trackApi = api;
     }
 }

@@ -13,16 +13,15 @@ public final class BannerAdListener implements AdListener {
 
     public final LiveAdActivity activity;
 
-    public BannerAdListener(LiveAdActivity liveAdActivity, int i) {
-        this.variant = i;
-        this.activity = liveAdActivity;
+    public BannerAdListener(LiveAdActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
     }
 
     @Override
     public final void onAdClicked(com.facebook.ads.Ad ad) {
-        int i = this.variant;
         LiveAdActivity liveAdActivity = this.activity;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 liveAdActivity.logAdEvent("FB", "Banner", "click", "");
                 return;
@@ -34,9 +33,8 @@ public final class BannerAdListener implements AdListener {
 
     @Override
     public final void onAdLoaded(com.facebook.ads.Ad ad) {
-        int i = this.variant;
         LiveAdActivity liveAdActivity = this.activity;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // Stamps slot 5's last-show time, which AdConfig.canShow compares against the
                 // configured interval.
@@ -60,9 +58,8 @@ public final class BannerAdListener implements AdListener {
 
     @Override
     public final void onError(com.facebook.ads.Ad ad, AdError adError) {
-        int i = this.variant;
         LiveAdActivity liveAdActivity = this.activity;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // A failed load also stamps slot 5 before retrying, so the failure counts toward
                 // the interval too.
@@ -80,9 +77,8 @@ public final class BannerAdListener implements AdListener {
 
     @Override
     public final void onLoggingImpression(com.facebook.ads.Ad ad) {
-        int i = this.variant;
         LiveAdActivity liveAdActivity = this.activity;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // Impressions stamp the same slot, restarting its interval.
                 AdConfig.dateLastShow(5);
