@@ -3,10 +3,8 @@ package unnamed;
 
 import java.util.AbstractSet;
 import java.util.LinkedHashSet;
-import java.util.Spliterator;
 
 public abstract class FrozenSet extends AbstractSet<Object> {
-    public static final int DEFAULT_FLAGS = Spliterator.IMMUTABLE | Spliterator.DISTINCT | Spliterator.NONNULL;
 
     /**
      * Builds a set of the first n elements, dropping duplicates. The distinct elements are moved to

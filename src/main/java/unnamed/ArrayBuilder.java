@@ -22,7 +22,6 @@ public final class ArrayBuilder extends ArrayBackedBuilder {
     public final FrozenSet build() {
         int i = this.size;
         if (i == 0) {
-            int i2 = FrozenSet.DEFAULT_FLAGS;
             return RegularSet.EMPTY;
         } else if (i != 1) {
             FrozenSet p = FrozenSet.construct(i, this.contents);
@@ -32,7 +31,6 @@ public final class ArrayBuilder extends ArrayBackedBuilder {
         } else {
             Object obj = this.contents[0];
             Objects.requireNonNull(obj);
-            int i3 = FrozenSet.DEFAULT_FLAGS;
             return new SingleElementSet(obj);
         }
     }

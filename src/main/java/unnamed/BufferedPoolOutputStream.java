@@ -33,9 +33,9 @@ public final class BufferedPoolOutputStream extends OutputStream {
       outputStream.close();
     }
     // hand the buffer back to the pool
-    byte[] bArr = this.buffer;
-    if (bArr != null) {
-      this.pool.put(bArr);
+    byte[] buffer = this.buffer;
+    if (buffer != null) {
+      this.pool.put(buffer);
       // Nulling the buffer makes a second close skip putting it back again.
       this.buffer = null;
     }
@@ -43,26 +43,26 @@ public final class BufferedPoolOutputStream extends OutputStream {
 
   @Override
   public final void flush() throws IOException {
-    int i = this.count;
+    int count = this.count;
     OutputStream outputStream = this.out;
-    if (i > 0) {
-      outputStream.write(this.buffer, 0, i);
+    if (count > 0) {
+      outputStream.write(this.buffer, 0, count);
       this.count = 0;
     }
     outputStream.flush();
   }
 
   @Override
-  public final void write(int i) throws IOException {
-    byte[] bArr = this.buffer;
-    int i2 = this.count;
-    this.count = i2 + 1;
-    bArr[i2] = (byte) i;
+  public final void write(int b) throws IOException {
+    byte[] buffer = this.buffer;
+    int index = this.count;
+    this.count = index + 1;
+    buffer[index] = (byte) b;
     // Writes out as soon as the buffer fills, so count stays below its length between calls.
-    if (this.count != bArr.length || this.count <= 0) {
+    if (this.count != buffer.length || this.count <= 0) {
       return;
     }
-    this.out.write(bArr, 0, this.count);
+    this.out.write(buffer, 0, this.count);
     this.count = 0;
   }
 

@@ -10,7 +10,7 @@ public final class CodepointTable {
      * One cursor per thread, shared by every instance, so each getCursor call on a thread
      * repositions the same object.
      */
-    public static final ThreadLocal threadCursor = new ThreadLocal();
+    public static final ThreadLocal<TableCursor> threadCursor = new ThreadLocal<>();
     public volatile int cachedState = 0;
     public final BufferSource source;
     public final int index;
@@ -26,7 +26,7 @@ public final class CodepointTable {
         int offset = cursor.fieldOffset(16);
         int result;
         if (offset != 0) {
-            ByteBuffer bb = (ByteBuffer) cursor.buffer;
+            ByteBuffer bb = cursor.buffer;
             offset += cursor.position;
             // The field holds a relative offset to the vector, and its elements start 4 bytes past
             // that. With offset 100 holding 20, element 2 is read at 132. Callers keep index below
@@ -46,8 +46,8 @@ public final class CodepointTable {
         if (offset != 0) {
             offset += cursor.position;
             // A vector's first int is its element count.
-            result = offset + ((ByteBuffer) cursor.buffer).getInt(offset);
-            result = ((ByteBuffer) cursor.buffer).getInt(result);
+            result = offset + cursor.buffer.getInt(offset);
+            result = cursor.buffer.getInt(result);
         } else {
             result = 0;
         }
@@ -56,22 +56,21 @@ public final class CodepointTable {
     }
 
     public final TableCursor getCursor() {
-        ThreadLocal tLocal = threadCursor;
-        TableCursor cursor = (TableCursor) ((ThreadLocal<TableCursor>) tLocal).get();
+        TableCursor cursor = threadCursor.get();
         if (cursor == null) {
             cursor = new TableCursor(1);
-            ((ThreadLocal<TableCursor>) tLocal).set(cursor);
+            threadCursor.set(cursor);
         }
 
-        BufferHolder bufferHolder = (BufferHolder) source.holder;
-        int o = bufferHolder.fieldOffset(6);
+        BufferHolder bufferHolder = source.holder;
+        int vectorOffset = bufferHolder.fieldOffset(6);
         // moves the cursor onto the entry at this.index of the holder's table vector
-        if (o != 0) {
-            int vectorPos = o + bufferHolder.position;
-            int elementsStart = ((ByteBuffer) bufferHolder.buffer).getInt(vectorPos) + vectorPos + 4;
+        if (vectorOffset != 0) {
+            int vectorPos = vectorOffset + bufferHolder.position;
+            int elementsStart = bufferHolder.buffer.getInt(vectorPos) + vectorPos + 4;
             int entryPos = this.index * 4 + elementsStart;
-            int tablePos = ((ByteBuffer) bufferHolder.buffer).getInt(entryPos) + entryPos;
-            ByteBuffer bb = (ByteBuffer) bufferHolder.buffer;
+            int tablePos = bufferHolder.buffer.getInt(entryPos) + entryPos;
+            ByteBuffer bb = bufferHolder.buffer;
             cursor.buffer = bb;
             short size;
             if (bb != null) {
@@ -79,7 +78,7 @@ public final class CodepointTable {
                 // The table's first int is subtracted to reach its vtable, whose first short is
                 // the vtable size.
                 int vtablePos = cursor.vtableStart = tablePos - bb.getInt(tablePos);
-                size = ((ByteBuffer) cursor.buffer).getShort(vtablePos);
+                size = cursor.buffer.getShort(vtablePos);
             } else {
                 size = 0;
                 cursor.position = 0;
@@ -97,7 +96,7 @@ public final class CodepointTable {
         sb.append(", id:");
         TableCursor cursor = this.getCursor();
         int offset = cursor.fieldOffset(4);
-        sb.append(Integer.toHexString(offset != 0 ? ((ByteBuffer) cursor.buffer).getInt(offset + cursor.position) : 0));
+        sb.append(Integer.toHexString(offset != 0 ? cursor.buffer.getInt(offset + cursor.position) : 0));
         sb.append(", codepoints:");
         int count = this.getCodepointCount();
 

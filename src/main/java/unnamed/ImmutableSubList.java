@@ -15,17 +15,17 @@ public final class ImmutableSubList extends ImmutableList {
   /**
    * A view of the parent from offset to offset + length; elements stay in the parent.
    */
-  public ImmutableSubList(ImmutableList immutableList, int i, int i2) {
-    this.parent = immutableList;
-    this.offset = i;
-    this.length = i2;
+  public ImmutableSubList(ImmutableList parent, int offset, int length) {
+    this.parent = parent;
+    this.offset = offset;
+    this.length = length;
   }
 
   @Override
-  public final Object get(int i2) {
-    IndexChecks.checkIndex(i2, this.length);
+  public final Object get(int index) {
+    IndexChecks.checkIndex(index, this.length);
     // The index is checked against this view's length before being shifted into the parent.
-    return this.parent.get(i2 + this.offset);
+    return this.parent.get(index + this.offset);
   }
 
   @Override
@@ -44,11 +44,10 @@ public final class ImmutableSubList extends ImmutableList {
   }
 
   @Override
-  public final ImmutableList subList(int i, int i2) {
-    IndexChecks.checkRange(i, i2, this.length);
-    int i3 = this.offset;
+  public final ImmutableList subList(int fromIndex, int toIndex) {
+    IndexChecks.checkRange(fromIndex, toIndex, this.length);
     // Maps to parent indices instead of wrapping this view: (2, 5) at offset 3 becomes (5, 8).
-    return this.parent.subList(i + i3, i3 + i2);
+    return this.parent.subList(fromIndex + this.offset, this.offset + toIndex);
   }
 
   @Override

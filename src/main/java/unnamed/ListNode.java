@@ -16,7 +16,7 @@ public final class ListNode extends LinkedNode {
 
     public ListHead oldNext;
 
-    public ListNode(ListHead listHead, ResumeState state, Marker2 owner) {
+    public ListNode(ListHead listHead, ResumeState state, OwnerMarker owner) {
         this.state = state;
         this.expectedOwner = owner;
         this.newNode = listHead;
@@ -24,7 +24,6 @@ public final class ListNode extends LinkedNode {
 
     @Override
     public final PrepareResult prepare(Object affected) {
-        ListHead node = (ListHead) affected;
         // Returning null lets the operation go ahead. CONDITION_FALSE aborts it when the owner has
         // changed.
         if (this.state.currentOwner() == this.expectedOwner) {

@@ -15,16 +15,13 @@ public final class MapEntryEncoder implements ValueEncoder {
         // Only type 1 encodes anything. It must receive a Map.Entry and writes key then value.
         // Other types always throw, and a null object throws NullPointerException.
         if (this.type == 0) {
-            EncodingContext context = (EncodingContext) target;
             throw new EncoderMissingException("Couldn't find encoder for type " + object.getClass().getCanonicalName());
         } else if (this.type == 1) {
             Map.Entry entry = (Map.Entry) object;
             EncodingContext context = (EncodingContext) target;
-            Object key = entry.getKey();
-            context.add(MapEntryFields.KEY, key);
+            context.add(MapEntryFields.KEY, entry.getKey());
             context.add(MapEntryFields.VALUE, entry.getValue());
         } else {
-            EncodingContext context = (EncodingContext) target;
             throw new EncoderMissingException("Couldn't find encoder for type " + object.getClass().getCanonicalName());
         }
     }

@@ -50,8 +50,7 @@ public final class MapHelper {
                 Object key = entry.getKey();
                 Object value = entry.getValue();
                 Objects.requireNonNull(entryHasher);
-                int number = fieldNumber;
-                int tagSize = IntMath.tagSize(number);
+                int tagSize = IntMath.tagSize(fieldNumber);
                 int entrySize = EntryHasher.compute(entryHasher.metadata, key, value);
                 size = HashMath.combine(entrySize, entrySize, tagSize, size);
             }

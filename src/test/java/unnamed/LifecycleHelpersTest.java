@@ -23,14 +23,14 @@ public class LifecycleHelpersTest {
 
   @Test public void conditionalInsert() {
     ResumeState st = new ResumeState();
-    Marker2 m = new Marker2(); st.owner = m;
+    OwnerMarker m = new OwnerMarker(); st.owner = m;
     ListHead h = new ListHead(), n = new ListHead(), x = new ListHead();
     ListNode op = new ListNode(x, st, m);
     op.oldNext = n; h.next = op;
     assertNull(op.prepare(h));
     op.complete(h, null);
     assertSame(x, h.next); assertSame(x, n.prev);
-    h.next = op; st.owner = new Marker2();
+    h.next = op; st.owner = new OwnerMarker();
     assertSame(ListSymbols.CONDITION_FALSE, op.prepare(h));
     op.complete(h, ListSymbols.CONDITION_FALSE);
     assertSame(n, h.next);

@@ -63,7 +63,7 @@ public class ValueClassesTest {
         assertSame(t, ran.get(10, TimeUnit.SECONDS));
         t.quit();
         assertEquals(2.5, TimeUtils.elapsedMillis(SystemClock.elapsedRealtimeNanos() - 2_500_000), 0.5);
-        assertTrue(TextUtils2.isNullOrEmpty(null) && TextUtils2.isNullOrEmpty(""));
-        assertFalse(TextUtils2.isNullOrEmpty(" "));
+        assertTrue(Strings.isNullOrEmpty(null) && Strings.isNullOrEmpty(""));
+        assertFalse(Strings.isNullOrEmpty(" "));
     }
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.logging.Logger;
 
-public abstract class TextUtils2 {
+public abstract class Strings {
 
     public static final int DEFAULT_VALUE;
 
     static {
         DEFAULT_VALUE = 0;
-        Logger.getLogger(TextUtils2.class.getName());
+        Logger.getLogger(Strings.class.getName());
     }
 
     /**
