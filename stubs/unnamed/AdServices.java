@@ -1,10 +1,9 @@
-// Stand-in for the Ads SDK's service registry: the shared utilities and error reporter.
+// Stand-in for the Ads SDK's service registry: the shared error reporter.
 package unnamed;
 
 public final class AdServices {
     public static final AdServices instance = new AdServices();
 
-    public final AdUtils utils = new AdUtils();
     public final AdErrorReporter errorReporter = new AdErrorReporter();
 
     private AdServices() {}

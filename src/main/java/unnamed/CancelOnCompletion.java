@@ -7,18 +7,16 @@ public final class CancelOnCompletion extends LambdaBase implements Callback1 {
   public final int kind;
   public final Call job;
 
-  public CancelOnCompletion(Call job, int i) {
+  public CancelOnCompletion(Call job, int kind) {
     super(1);
-    this.kind = i;
+    this.kind = kind;
     this.job = job;
   }
 
   @Override
   public final Object invoke(Object obj) {
-    int i = this.kind;
-    Throwable th = (Throwable) obj;
-    // Every kind cancels the job the same way; the throwable is cast but never read.
-    switch (i) {
+    // Every kind cancels the job the same way; the throwable is never read.
+    switch (this.kind) {
       case 0:
         this.job.cancel();
         break;

@@ -9,10 +9,9 @@ public class CookieManagerProvider extends ApiLevelHelper {
    * first.
    */
   public final CookieManager getCookieManager() {
-    AdUtils utils = AdServices.instance.utils;
     int myUid = android.os.Process.myUid();
     // root and system processes get no cookie manager
-    if (myUid == 0 || myUid == 1000) {
+    if (myUid == 0 || myUid == android.os.Process.SYSTEM_UID) {
       return null;
     }
     try {

@@ -7,9 +7,9 @@ public final class DebugLogger extends BaseListener {
      * level picks the variant; onStatus, onResult, onComplete and onError ignore it and do
      * nothing.
      */
-    public DebugLogger(int i) {
+    public DebugLogger(int level) {
         super();
-        this.level = i;
+        this.level = level;
     }
 
     @Override

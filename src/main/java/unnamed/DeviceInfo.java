@@ -47,7 +47,7 @@ public final class DeviceInfo extends DeviceBase {
         if (!(obj instanceof DeviceBase)) {
             return false;
         }
-        DeviceInfo other = (DeviceInfo) ((DeviceBase) obj);
+        DeviceInfo other = (DeviceInfo) obj;
         // Compares exactly the fields hashCode mixes, so equal objects always hash alike.
         if (this.arch == other.arch && this.model.equals(other.model) && this.cores == other.cores && this.ram == other.ram && this.diskSpace == other.diskSpace && this.simulator == other.simulator && this.state == other.state && this.manufacturer.equals(other.manufacturer) && this.modelClass.equals(other.modelClass)) {
             return true;

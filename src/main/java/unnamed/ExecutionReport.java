@@ -13,47 +13,46 @@ public final class ExecutionReport extends ReportBase {
   /**
    * Fields are stored as given; equals and hashCode also need signal and binaries to be non-null.
    */
-  public ExecutionReport(List list, ExceptionData exceptionData, AppExitInfo appExitInfo,
-      SignalInfo signalInfo, List list2) {
-    this.threads = list;
-    this.exception = exceptionData;
+  public ExecutionReport(List threads, ExceptionData exception, AppExitInfo appExitInfo,
+      SignalInfo signal, List binaries) {
+    this.threads = threads;
+    this.exception = exception;
     this.appExitInfo = appExitInfo;
-    this.signal = signalInfo;
-    this.binaries = list2;
+    this.signal = signal;
+    this.binaries = binaries;
   }
 
   @Override
   public final boolean equals(Object obj) {
-    boolean z = false;
+    boolean equal = false;
     if (obj == this) {
       return true;
     }
     if (obj instanceof ReportBase) {
-      ReportBase ReportBase = (ReportBase) obj;
+      ExecutionReport other = (ExecutionReport) obj;
       // threads, exception and appExitInfo may be null and compare null-safely; signal and
       // binaries are dereferenced directly.
-      if (this.threads != null ? this.threads.equals(((ExecutionReport) ReportBase).threads) : ((ExecutionReport) ReportBase).threads == null) {
-        if (this.exception != null ? this.exception.equals(((ExecutionReport) ReportBase).exception) : ((ExecutionReport) ReportBase).exception == null) {
-          if (this.appExitInfo != null ? this.appExitInfo.equals(((ExecutionReport) ReportBase).appExitInfo) : ((ExecutionReport) ReportBase).appExitInfo == null) {
-            if (this.signal.equals(((ExecutionReport) ReportBase).signal) && this.binaries.equals(((ExecutionReport) ReportBase).binaries)) {
-              z = true;
+      if (this.threads != null ? this.threads.equals(other.threads) : other.threads == null) {
+        if (this.exception != null ? this.exception.equals(other.exception) : other.exception == null) {
+          if (this.appExitInfo != null ? this.appExitInfo.equals(other.appExitInfo) : other.appExitInfo == null) {
+            if (this.signal.equals(other.signal) && this.binaries.equals(other.binaries)) {
+              equal = true;
             }
           }
         }
       }
-      return z;
+      return equal;
     }
     return false;
   }
 
   @Override
   public final int hashCode() {
-    int i = 0;
     // Starts from 1000003, then for each field in order XORs its hash, null counting as 0, and
     // multiplies by 1000003; the last field is XORed with no multiply after it.
     int hashCode = ((this.threads == null ? 0 : this.threads.hashCode()) ^ 1000003) * 1000003;
     int hashCode2 = (this.exception != null ? this.exception.hashCode() : 0) ^ hashCode;
-    return ((((hashCode2 * 1000003) ^ (this.appExitInfo != null ? this.appExitInfo.hashCode() : i)) * 1000003) ^ this.signal.hashCode()) * 1000003 ^ this.binaries.hashCode();
+    return ((((hashCode2 * 1000003) ^ (this.appExitInfo != null ? this.appExitInfo.hashCode() : 0)) * 1000003) ^ this.signal.hashCode()) * 1000003 ^ this.binaries.hashCode();
   }
 
   @Override

@@ -14,8 +14,8 @@ public final class JsonStringExtractor implements zzfwf {
 
     public final int type;
 
-    public JsonStringExtractor(int i) {
-        this.type = i;
+    public JsonStringExtractor(int type) {
+        this.type = type;
     }
 
     @Override

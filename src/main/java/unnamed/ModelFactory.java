@@ -4,9 +4,9 @@ public final class ModelFactory extends ProbeBase {
 
     public final int variant;
 
-    public ModelFactory(int i) {
+    public ModelFactory(int variant) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
     }
 
     public final Probe createProbe() {

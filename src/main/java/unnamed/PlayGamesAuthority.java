@@ -9,9 +9,9 @@ public final class PlayGamesAuthority extends AuthorityBase {
       new AuthorityCreator(20);
   public final String playerId;
 
-  public PlayGamesAuthority(String str) {
-    NullChecks.checkNotNull(str);
-    this.playerId = str;
+  public PlayGamesAuthority(String playerId) {
+    NullChecks.checkNotNull(playerId);
+    this.playerId = playerId;
   }
 
   @Override
@@ -26,11 +26,11 @@ public final class PlayGamesAuthority extends AuthorityBase {
   }
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
+  public final void writeToParcel(Parcel parcel, int flags) {
     // The header is opened before the fields are written and closed after, using the position it
     // returns.
-    int b = ParcelWriter.beginObjectHeader(20293, parcel);
+    int start = ParcelWriter.beginObjectHeader(20293, parcel);
     ParcelWriter.writeString(parcel, 1, this.playerId, false);
-    ParcelWriter.finishObjectHeader(b, parcel);
+    ParcelWriter.finishObjectHeader(start, parcel);
   }
 }

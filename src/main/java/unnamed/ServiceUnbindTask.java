@@ -4,23 +4,21 @@ package unnamed;
  * Service binding task: kind 0 unbinds from the service, any other kind unlinks its death
  * recipient.
  */
-public final class ServiceUnbindTask extends Task2 {
+public final class ServiceUnbindTask extends ServiceTask {
 
   public final int kind;
   public final Object target;
 
-  public ServiceUnbindTask(Object obj, int i) {
-    this.kind = i;
-    this.target = obj;
+  public ServiceUnbindTask(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override
   public final void run() {
-    int i = this.kind;
-    Object obj = this.target;
-    switch (i) {
+    switch (this.kind) {
       case 0:
-        ServiceBinder serviceBinder = (ServiceBinder) obj;
+        ServiceBinder serviceBinder = (ServiceBinder) this.target;
         // Unbinding happens only while a service is held; clearing the fields makes a repeat run
         // skip it.
         if (serviceBinder.service != null) {
@@ -34,17 +32,16 @@ public final class ServiceUnbindTask extends Task2 {
         serviceBinder.onUnbound();
         break;
       default:
-        DeathRecipientHolder holder = (DeathRecipientHolder) obj;
-        ServiceBinder this$0 = (ServiceBinder) holder.owner;
-        this$0.logger.log("unlinkToDeath", new Object[0]);
+        DeathRecipientHolder holder = (DeathRecipientHolder) this.target;
+        ServiceBinder owner = holder.owner;
+        owner.logger.log("unlinkToDeath", new Object[0]);
         // Unlinks only while the owner still holds a service (an unbind may have cleared it);
         // the reference is dropped after unlinking.
-        if (this$0.service != null) {
-          this$0.service.asBinder().unlinkToDeath(this$0.deathRecipient, 0);
+        if (owner.service != null) {
+          owner.service.asBinder().unlinkToDeath(owner.deathRecipient, 0);
         }
-        ServiceBinder this$02 = (ServiceBinder) holder.owner;
-        this$02.service = null;
-        this$02.bound = false;
+        owner.service = null;
+        owner.bound = false;
         break;
     }
   }

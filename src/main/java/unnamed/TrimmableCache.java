@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.ComponentCallbacks2;
+
 public final class TrimmableCache extends SizedLruCache {
     public RemovalListener listener;
 
@@ -11,9 +13,8 @@ public final class TrimmableCache extends SizedLruCache {
     }
 
     @Override
-    public final void onItemChanged(Object obj, Object obj2) {
-        CacheKey key = (CacheKey) obj;
-        CachedResource value = (CachedResource) obj2;
+    public final void onItemChanged(Object key, Object item) {
+        CachedResource value = (CachedResource) item;
         RemovalListener listener = this.listener;
         // Changed or evicted non-null resources go back to the engine's recycler.
         if (listener != null && value != null) {
@@ -21,21 +22,22 @@ public final class TrimmableCache extends SizedLruCache {
         }
     }
 
-    public TrimmableCache(long j) {
-        super(j);
+    public TrimmableCache(long maxSize) {
+        super(maxSize);
     }
 
-    public final void trimMemory(int i) {
-        // Level 40 and above empties the cache. Levels 20–39, or exactly 15, trim to half of
-        // maxSize, for example 100 to 50. Other levels do nothing.
-        if (i >= 40) {
+    public final void trimMemory(int level) {
+        // From TRIM_MEMORY_BACKGROUND up the cache is emptied. From TRIM_MEMORY_UI_HIDDEN, or at
+        // exactly TRIM_MEMORY_RUNNING_CRITICAL, it is trimmed to half of maxSize, for example 100
+        // to 50. Other levels do nothing.
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             trimToSize(0L); // clear
-        } else if (i >= 20 || i == 15) {
-            long j;
+        } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
+            long maxSize;
             synchronized (this) {
-                j = this.maxSize;
+                maxSize = this.maxSize;
             }
-            trimToSize(j / 2);
+            trimToSize(maxSize / 2);
         }
     }
 }
