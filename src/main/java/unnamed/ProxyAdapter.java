@@ -17,7 +17,6 @@ import java.io.FileInputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.Charset;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,8 +48,7 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
         this.kind = kind;
         switch (kind){
             case 9:
-                Object o = new Object();
-                this.value = new LockHolder(o);
+                this.value = new LockHolder(new Object());
                 return;
             case 17:
                 this.value = new LoaderCache(21);
@@ -62,20 +60,19 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
                 this.value = ServiceLocator.INSTANCE.get(InjectedService.class);
                 return;
             default:
-                SchemaInfoFactory v;
+                SchemaInfoFactory descriptorFactory;
                 try {
                     // This is looked up by reflection so it works without that class on the
                     // classpath. Any failure, missing class or failed invoke, falls back to
                     // DEFAULT_FACTORY.
-                    v = (SchemaInfoFactory) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
+                    descriptorFactory = (SchemaInfoFactory) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
                             .getDeclaredMethod("getInstance").invoke(null);
                 } catch (Exception e) {
-                    v = DEFAULT_FACTORY;
+                    descriptorFactory = DEFAULT_FACTORY;
                 }
-                SchemaInfoFactory[] factories = {BuiltInInfoFactory.DEFAULT, v};
+                SchemaInfoFactory[] factories = {BuiltInInfoFactory.DEFAULT, descriptorFactory};
                 CompositeInfoFactory composite = new CompositeInfoFactory();
                 composite.factories = factories;
-                Charset charset = ProtoInternal.UTF_8;
                 this.value = composite;
                 return;
         }
@@ -113,9 +110,9 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
         this.value = pairs.toArray(new String[pairs.size()]);
     }
 
-    public ProxyAdapter(Object o, int i) {
-        kind = i;
-        value = o;
+    public ProxyAdapter(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     public ProxyAdapter(SettingsDirectory dirs) {
@@ -125,8 +122,7 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
 
     public ProxyAdapter(Context context) {
         kind = 28;
-        ContextHolder r = new ContextHolder(context);
-        this.value = r;
+        this.value = new ContextHolder(context);
     }
 
     @Override
@@ -158,7 +154,7 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
         List list = (List) input;
         // Sorts the caller's list in place, so the list must be mutable. The same instance is
         // returned.
-        Collections.sort((List) list, (Comparator) value);
+        Collections.sort(list, (Comparator) value);
         return list;
     }
 
@@ -185,8 +181,7 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
             if (fragment == null) {
                 Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             } else {
-                int resultCode = result.resultCode;
-                fragment.deliverResult(pending.requestCode, resultCode, result.data);
+                fragment.deliverResult(pending.requestCode, result.resultCode, result.data);
             }
         }
     }
@@ -206,7 +201,6 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
      */
     @Override
     public void onSuccess(Object o) {
-        Void v = (Void) o;
     }
 
     @Override
@@ -308,8 +302,8 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
         // only in state ordinals 3, 5 or 6, and a cancellation is never reported as a failure.
         synchronized (((SessionController) this.value).lock) {
             ((SessionOpener) ((SessionController) this.value).openerHolder.opener).stop();
-            int i = StateNames.ordinalOf(((SessionController) this.value).state);
-            if (i == 3 || i == 5 || i == 6) {
+            int ordinal = StateNames.ordinalOf(((SessionController) this.value).state);
+            if (ordinal == 3 || ordinal == 5 || ordinal == 6) {
                 if (!(error instanceof CancellationException)) {
                     CameraLog.error("CaptureSession", "Opening session with fail ".concat(StateNames.nameOf(((SessionController) this.value).state)), error);
                     ((SessionController) this.value).finish();
@@ -378,16 +372,16 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
                 StringBuilder builder = new StringBuilder();
                 String[] pairs = (String[]) value;
                 // An odd trailing element is dropped. For example, 5 strings print 2 lines.
-                int i = pairs.length / 2;
-                for (int i1 = 0; i1 < i; i1++) {
-                    int i2 = i1 * 2;
-                    String s = null;
-                    builder.append(i2 >= 0 && i2 < pairs.length ? pairs[i2] : null);
+                int pairCount = pairs.length / 2;
+                for (int pair = 0; pair < pairCount; pair++) {
+                    int index = pair * 2;
+                    String second = null;
+                    builder.append(index >= 0 && index < pairs.length ? pairs[index] : null);
                     builder.append(": ");
-                    if (++i2 >= 0 && i2 < pairs.length) {
-                        s = pairs[i2];
+                    if (++index >= 0 && index < pairs.length) {
+                        second = pairs[index];
                     }
-                    builder.append(s);
+                    builder.append(second);
                     builder.append("\n");
                 }
                 return builder.toString();
@@ -452,7 +446,7 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
             if (current >= 0 && current <= maxId) {
                 id = current;
             } else {
-                ((WorkDatabase) value).preferenceDao().insertPreference(new StoredPreference("next_job_scheduler_id", 1));
+                database.preferenceDao().insertPreference(new StoredPreference("next_job_scheduler_id", 1));
             }
         }
         return id;
@@ -472,8 +466,7 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
         NullChecks.checkNotNull(response, "response");
         // A non-successful response resumes with an HttpStatusException failure instead of the
         // body.
-        boolean f = response.raw.isSuccessful();
-        ((Resumable) value).resumeWith(f ? response.body : Results.failure(new HttpStatusException(response)));
+        ((Resumable) value).resumeWith(response.raw.isSuccessful() ? response.body : Results.failure(new HttpStatusException(response)));
     }
 
     @Override
@@ -485,8 +478,7 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
         if (display.currentMessage != null) {
             DisplayCallbacks callbacks = display.callbacks;
             if (callbacks != null) {
-                DismissType type = DismissType.AUTO;
-                ((DefaultDisplayCallbacks) callbacks).messageDismissed(type);
+                ((DefaultDisplayCallbacks) callbacks).messageDismissed(DismissType.AUTO);
             }
         }
         MessageDisplay current = host.display;
@@ -498,8 +490,7 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
     }
 
     public JSONObject readCachedSettings() {
-        // Levels 3 and 2 are Android's DEBUG and VERBOSE.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", (Throwable) null);
         }
 
@@ -511,7 +502,7 @@ public final class ProxyAdapter implements MenuPresenterCallback, LoaderFactory,
         try {
             File file = (File) value;
             if (!file.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", (Throwable) null);
                 }
                 return null;
