@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
@@ -82,14 +83,14 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
    }
 
    @Override
-   public Loader build(LoaderRegistry type) {
+   public Loader build(LoaderRegistry registry) {
       // Kind 9 wraps Resources with a loader from Uri to AssetFileDescriptor; every other kind
       // gives a ContentUriLoader over this.
       switch(this.kind) {
          case 9:
-            Loader uriType = type.build(Uri.class, AssetFileDescriptor.class);
+            Loader uriLoader = registry.build(Uri.class, AssetFileDescriptor.class);
             Resources resources = (Resources)this.delegate;
-            return new ResourceIdLoader(resources, uriType);
+            return new ResourceIdLoader(resources, uriLoader);
          default:
             return new ContentUriLoader(this);
       }
@@ -126,7 +127,7 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
                } catch (IOException ioException) {
                   // A failure to create the marker is only logged at debug level. The preferences
                   // are left as they are, and the check runs again on the next construction.
-                  if (Log.isLoggable("FirebaseMessaging", 3)) {
+                  if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                      Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + ioException.getMessage());
                   }
                }
@@ -135,8 +136,8 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
          default:
             Bundle metadata;
             try {
-               // Flag 128 asks for meta-data; without it, metaData is null.
-               metadata = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+               // Without GET_META_DATA, metaData is null.
+               metadata = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             } catch (NameNotFoundException e) {
                throw rethrow(e);
             }
@@ -179,10 +180,9 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
 
    @Override
    public void accept(Object t, Object u) {
-      Object param = t;
       TaskCompletionSource taskCompletionSource = (TaskCompletionSource)u;
       TaskResultCallback callback = new TaskResultCallback(taskCompletionSource);
-      ((zzs)((zzp)param).getService()).zzc(callback, (AuthRequestParams)this.delegate);
+      ((zzs)((zzp)t).getService()).zzc(callback, (AuthRequestParams)this.delegate);
    }
 
    @Override
@@ -325,7 +325,7 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
             // A seek id holds at most four bytes; anything larger could not fit the 32-bit read
             // below.
             if (contentSize < 0 || contentSize > 4) {
-               throw ContainerParseException.malformed((Throwable)null, "Unexpected SeekID size: " + contentSize);
+               throw ContainerParseException.malformed(null, "Unexpected SeekID size: " + contentSize);
             }
 
             ParsableBytes seekIdBytes = extractor.seekEntryIdBytes;
@@ -349,7 +349,7 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
 
          if (id != 30322) {
             // Any id not handled above is a parse error rather than a skip.
-            throw ContainerParseException.malformed((Throwable)null, "Unexpected id: " + id);
+            throw ContainerParseException.malformed(null, "Unexpected id: " + id);
          }
 
          extractor.requireTrackEntry(id);
@@ -445,7 +445,7 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
                extractor.blockSampleSizes[last] = contentSize - extractor.blockTrackNumberLength - pos - totalSize;
             } else {
                if (lacing != 3) {
-                  throw ContainerParseException.malformed((Throwable)null, "Unexpected lacing value: " + lacing);
+                  throw ContainerParseException.malformed(null, "Unexpected lacing value: " + lacing);
                }
 
                // EBML lacing: first size is a varint, later ones are signed differences
@@ -456,7 +456,7 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
                   extractor.readScratch(input, next);
                   // A zero first byte has no marker bit, so no length can be found.
                   if (scratch.data[pos] == 0) {
-                     throw ContainerParseException.malformed((Throwable)null, "No valid varint length mask found");
+                     throw ContainerParseException.malformed(null, "No valid varint length mask found");
                   }
 
                   long read = 0L;
@@ -488,8 +488,8 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
 
                   pos = valueEnd;
                   // Values outside the int range are rejected before the cast.
-                  if (read < -2147483648L || read > 2147483647L) {
-                     throw ContainerParseException.malformed((Throwable)null, "EBML lacing sample size out of range.");
+                  if (read < Integer.MIN_VALUE || read > Integer.MAX_VALUE) {
+                     throw ContainerParseException.malformed(null, "EBML lacing sample size out of range.");
                   }
 
                   int sampleSize = (int)read;
@@ -565,14 +565,13 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
       builder.setDurationUs(traceDelegate.Z.b(traceDelegate.a0));
 
       for(TraceCounter counter : (Collection<TraceCounter>) ((Trace) this.delegate).e.values()) {
-         String counterName = counter.name;
-         builder.putCounter(counter.count.get(), counterName);
+         builder.putCounter(counter.count.get(), counter.name);
       }
 
       ArrayList subtraces = ((Trace) this.delegate).W;
       if (!subtraces.isEmpty()) {
-         for(Trace tracex : (ArrayList<Trace>) subtraces) {
-            builder.addSubtrace(new TaggedDelegate(tracex, 16).toProto());
+         for(Trace subtrace : (ArrayList<Trace>) subtraces) {
+            builder.addSubtrace(new TaggedDelegate(subtrace, 16).toProto());
          }
       }
 
@@ -601,7 +600,7 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
       if (perfSequences != null) {
          List sessionList = Arrays.asList(perfSequences);
          builder.copyOnWrite();
-         TraceRecord.addAllSessions((TraceRecord)builder.instance, (List)sessionList);
+         TraceRecord.addAllSessions((TraceRecord)builder.instance, sessionList);
       }
 
       return (TraceRecord)builder.build();
@@ -619,7 +618,7 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
          SocketManager manager = (SocketManager)((ReconnectCallback)attempt.callback).manager;
          manager.reconnecting = false;
          manager.reconnect();
-         ((SocketManager)((ReconnectCallback)attempt.callback).manager).emit("reconnect_error", err);
+         manager.emit("reconnect_error", err);
       } else {
          SocketManager.logger.fine("reconnect success");
          SocketManager manager = (SocketManager)((ReconnectCallback)attempt.callback).manager;
@@ -755,11 +754,11 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
       MatroskaParser extractor = (MatroskaParser)this.delegate;
       if (id == 20529) {
          if (l != 0L) {
-            throw ContainerParseException.malformed((Throwable)null, "ContentEncodingOrder " + l + " not supported");
+            throw ContainerParseException.malformed(null, "ContentEncodingOrder " + l + " not supported");
          }
       } else if (id == 20530) {
          if (l != 1L) {
-            throw ContainerParseException.malformed((Throwable)null, "ContentEncodingScope " + l + " not supported");
+            throw ContainerParseException.malformed(null, "ContentEncodingScope " + l + " not supported");
          }
       } else {
          int value;
@@ -819,27 +818,27 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
                break;
             case 16980:
                if (l != 3L) {
-                  throw ContainerParseException.malformed((Throwable)null, "ContentCompAlgo " + l + " not supported");
+                  throw ContainerParseException.malformed(null, "ContentCompAlgo " + l + " not supported");
                }
                break;
             case 17029:
                if (l < 1L || l > 2L) {
-                  throw ContainerParseException.malformed((Throwable)null, "DocTypeReadVersion " + l + " not supported");
+                  throw ContainerParseException.malformed(null, "DocTypeReadVersion " + l + " not supported");
                }
                break;
             case 17143:
                if (l != 1L) {
-                  throw ContainerParseException.malformed((Throwable)null, "EBMLReadVersion " + l + " not supported");
+                  throw ContainerParseException.malformed(null, "EBMLReadVersion " + l + " not supported");
                }
                break;
             case 18401:
                if (l != 5L) {
-                  throw ContainerParseException.malformed((Throwable)null, "ContentEncAlgo " + l + " not supported");
+                  throw ContainerParseException.malformed(null, "ContentEncAlgo " + l + " not supported");
                }
                break;
             case 18408:
                if (l != 1L) {
-                  throw ContainerParseException.malformed((Throwable)null, "AESSettingsCipherMode " + l + " not supported");
+                  throw ContainerParseException.malformed(null, "AESSettingsCipherMode " + l + " not supported");
                }
                break;
             case 21420:
@@ -1109,7 +1108,7 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
                            // A second segment is rejected unless it starts at the same offset, so
                            // reading the same segment again is allowed.
                            if (segmentContentPosition != -1L && segmentContentPosition != elementOffset) {
-                              throw ContainerParseException.malformed((Throwable)null, "Multiple Segment elements not supported");
+                              throw ContainerParseException.malformed(null, "Multiple Segment elements not supported");
                            }
 
                            extractor.segmentContentPosition = elementOffset;
@@ -1229,7 +1228,7 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
                extractor.currentTrack.name = value;
             }
          } else if (!"webm".equals(value) && !"matroska".equals(value)) {
-            throw ContainerParseException.malformed((Throwable)null, "DocType " + value + " not supported");
+            throw ContainerParseException.malformed(null, "DocType " + value + " not supported");
          }
       } else {
          extractor.requireTrackEntry(id);
@@ -1255,9 +1254,9 @@ public class TaggedDelegate implements SessionSettingsProvider, ImageSource, Fut
    /**
     * owner is ignored; only the request params are stored.
     */
-   public TaggedDelegate(ServiceOwner owner, AuthRequestParams authMethodDf) {
+   public TaggedDelegate(ServiceOwner owner, AuthRequestParams params) {
       this.kind = 21;
-      this.delegate = authMethodDf;
+      this.delegate = params;
    }
 
    // Rethrows a checked exception without declaring it.
