@@ -18,7 +18,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -38,7 +37,6 @@ public final class WebViewBridge implements LoaderFactory, WebViewProviderSource
 
     public WebViewBridge() {
         this.target = new ConcurrentHashMap();
-        new AtomicInteger(0);
     }
 
     @Override
@@ -64,8 +62,7 @@ public final class WebViewBridge implements LoaderFactory, WebViewProviderSource
             manager.persistedState().newSessionPending.set(true);
             final ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 manager.logger().debug.log("Detected application was in foreground");
                 runtime.clock.getClass();
                 this.startSession(System.currentTimeMillis());
@@ -99,7 +96,7 @@ public final class WebViewBridge implements LoaderFactory, WebViewProviderSource
     public void release() {
     }
 
-    public void recordDeepLink(final String str, final Bundle bundle) {
+    public void recordDeepLink(final String path, final Bundle bundle) {
         final AnalyticsRuntime runtime = (AnalyticsRuntime) this.target;
         final WorkerThread worker = runtime.worker;
         AnalyticsRuntime.ensureWorker(worker);
@@ -107,11 +104,11 @@ public final class WebViewBridge implements LoaderFactory, WebViewProviderSource
         // Nothing is stored while isEnabled() returns true.
         if (!runtime.isEnabled()) {
             String uri;
-            // An empty bundle stores nothing, even when str is set. With str "promo" and bundle
-            // {a: "1"}, the stored value is "promo?a=1"; a null or empty str uses the path "auto".
+            // An empty bundle stores nothing, even when path is set. With path "promo" and bundle
+            // {a: "1"}, the stored value is "promo?a=1"; a null or empty path uses the path "auto".
             if (!bundle.isEmpty()) {
-                if (str != null && !str.isEmpty()) {
-                    uri = str;
+                if (path != null && !path.isEmpty()) {
+                    uri = path;
                 }
                 else {
                     uri = "auto";
@@ -126,14 +123,13 @@ public final class WebViewBridge implements LoaderFactory, WebViewProviderSource
             else {
                 uri = null;
             }
-            if (!TextUtils.isEmpty((CharSequence)uri)) {
+            if (!TextUtils.isEmpty(uri)) {
                 final PersistedState state = runtime.persistedState;
                 AnalyticsRuntime.ensureInitialized(state);
                 state.deepLink.set(uri);
                 AnalyticsRuntime.ensureInitialized(state);
                 runtime.clock.getClass();
-                final long currentTimeMillis = System.currentTimeMillis();
-                state.deepLinkTimestamp.set(currentTimeMillis);
+                state.deepLinkTimestamp.set(System.currentTimeMillis());
                 return;
             }
         }
@@ -162,7 +158,7 @@ public final class WebViewBridge implements LoaderFactory, WebViewProviderSource
         manager.events().logEvent("auto", "_s", bundle, timeMillis);
         final String referrer = manager.persistedState().referrer.get();
         // "_ssr" is logged only when a non-empty referrer is stored.
-        if (!TextUtils.isEmpty((CharSequence)referrer)) {
+        if (!TextUtils.isEmpty(referrer)) {
             final Bundle referrerBundle = new Bundle();
             referrerBundle.putString("_ffr", referrer);
             manager.events().logEvent("auto", "_ssr", referrerBundle, timeMillis);
@@ -196,18 +192,12 @@ public final class WebViewBridge implements LoaderFactory, WebViewProviderSource
         final PersistedState state = runtime.persistedState;
         AnalyticsRuntime.ensureInitialized(state);
         final long elapsed = currentTimeMillis - state.deepLinkTimestamp.get();
-        final ConfigFlag timeoutFlag = ConfigFlags.deepLinkExpiry;
-        final long timeout = runtime.config.getLong(null, timeoutFlag);
-        boolean expired = false;
-        if (elapsed > timeout) {
-            expired = true;
-        }
-        return expired;
+        final long timeout = runtime.config.getLong(null, ConfigFlags.deepLinkExpiry);
+        return elapsed > timeout;
     }
 
     @Override
     public void writeTo(final JsonWriter jsonWriter) throws IOException {
-        final Object format = JsonFormat.DEFAULT;
         jsonWriter.name("params").beginObject();
         final byte[] body = (byte[]) this.target;
         // The 10000 limit applies to the raw byte count. The digest is taken over the decoded
@@ -225,7 +215,7 @@ public final class WebViewBridge implements LoaderFactory, WebViewProviderSource
                 jsonWriter.name("bodydigest").value(digest);
             }
         }
-        jsonWriter.name("bodylength").value((long)length);
+        jsonWriter.name("bodylength").value(length);
         jsonWriter.endObject();
     }
 
